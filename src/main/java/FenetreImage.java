@@ -63,6 +63,8 @@ public class FenetreImage extends JFrame
 		}
 		catch (IOException ioe)
 		{
+			setBounds(10,10,200,70);
+			contenu.add(zoneLabel1);
 			zoneLabel1.setText("IOException");
 		}
 			

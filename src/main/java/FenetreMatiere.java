@@ -91,8 +91,9 @@ public class FenetreMatiere extends JFrame implements ActionListener
 			BufferedReader lecture = new BufferedReader(new FileReader("matiere.txt"));
 			String ligne = lecture.readLine();
 			lecture.close();
-			// Split drops the trailing empty piece, so "Math Art " gives 2 subjects.
-			String[] decoup = ligne.split(" ");
+			// Split drops the trailing empty piece, so "Math Art " gives 2 subjects. An empty file
+			// gives no line, and so no subject.
+			String[] decoup = ligne == null ? new String[0] : ligne.split(" ");
 			int nb = decoup.length;
 			String TxMatiere = "";
 			for (int i=0;i<nb;i++)
@@ -123,8 +124,8 @@ public class FenetreMatiere extends JFrame implements ActionListener
 				BufferedReader lecture = new BufferedReader(new FileReader("matiere.txt"));
 				String ligne = lecture.readLine();
 				lecture.close();
-				// The trailing space matches the entry exactly as the Save button of the first row
-				// wrote it.
+				// With a space on each side, only a whole entry matches, as the Save button of the
+				// first row wrote it: removing "Art" leaves "XArt".
 				String nomMat = zoneText1C.getText() + " ";//Supprimer le nom de la matière
 				
 				
@@ -141,7 +142,7 @@ public class FenetreMatiere extends JFrame implements ActionListener
 				// be past the end of the list.
 				if (nbMatiere != 1)
 				{
-					String NewMat = ligne.replace(nomMat, ""); //remplacer 
+					String NewMat = (" " + ligne).replace(" " + nomMat, " ").substring(1); //remplacer 
 					BufferedWriter ecriture = new BufferedWriter(new FileWriter("matiere.txt")); 
 					ecriture.write(NewMat);				
 					ecriture.close();
@@ -220,14 +221,15 @@ public class FenetreMatiere extends JFrame implements ActionListener
 				BufferedReader lectureB = new BufferedReader(new FileReader("matiere.txt")); //Est ce que le nombre de matière est supérieur
 				String premiereLigne = lectureB.readLine(); 
 				lectureB.close();
-				String[] decoup = premiereLigne.split(" "); 
+				String[] decoup = premiereLigne == null ? new String[0] : premiereLigne.split(" "); 
 				int nbMatiere = decoup.length;
 				
 				String SaisieTx2 = zoneText1B.getText();
 				int converMat = Integer.parseInt(SaisieTx2);
 				
-				// A number above the subject count is not saved, so with 3 subjects, 4 is ignored.
-				if (converMat <= nbMatiere)
+				// A number outside 1 to the subject count is not saved, so with 3 subjects, 0 and 4
+				// are ignored.
+				if (converMat >= 1 && converMat <= nbMatiere)
 				{
 					BufferedWriter ecriture = new BufferedWriter(new FileWriter("mat_defaut.txt"));
 					ecriture.write(SaisieTx2);				

@@ -468,7 +468,7 @@ public class MaFenetre extends JFrame implements ActionListener {
                     int tailleObj2 = zoneText1.getText().length();
                     // The list entry keeps at most 34 characters of the question. A 50-character
                     // question, for example, is cut to its first 34.
-                    if (tailleObj2 > 35) {
+                    if (tailleObj2 > 34) {
 
                         String liste = zoneText1.getText().substring(0, 34);
                         // Each entry has the form "3. question / ", so the list reads as one line
@@ -494,9 +494,10 @@ public class MaFenetre extends JFrame implements ActionListener {
                     zoneLabel7.setText("Number of cards : " + obj2.obtientCompteur());
                 } catch (IOException ioe) {
 
-                    // A write failure is reported in the subject label, and the code below still
-                    // runs. It then reads whatever objSerializ.dat held before.
+                    // A write failure is reported in the subject label, and compteur.txt is left
+                    // as it was.
                     zoneLabel3.setText("IOException");
+                    return;
 
                 }
 
@@ -560,8 +561,8 @@ public class MaFenetre extends JFrame implements ActionListener {
                 input.close();
 
                 String maxi = obj1.obtientCompteur();
-                // An empty or non-numeric card field throws NumberFormatException, which neither
-                // catch below handles.
+                // An empty or non-numeric card field throws NumberFormatException, shown below as
+                // a bad number of card.
                 int converStr = Integer.parseInt(zoneText6.getText());
                 if (converStr == 0) {
                     int converMaxi = Integer.parseInt(maxi);
@@ -600,11 +601,11 @@ public class MaFenetre extends JFrame implements ActionListener {
                     ecriture.close();
                 }
 
-            } catch (IOException ioe) {
+            } catch (IOException | NumberFormatException ioe) {
 
-                // After a failure, the block below still runs and shows the question of the
-                // previous current card.
+                // After a failure, the block below is skipped, so the message stays.
                 monText.setText("Bad number of card");
+                return;
             } catch (ClassNotFoundException cnfe) {
 
                 monText.setText("ClassNotFoundException");

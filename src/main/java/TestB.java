@@ -1,3 +1,5 @@
+import javax.swing.JFrame;
+
 public class TestB {
 
     public static void main(String[] args) {
@@ -5,6 +7,8 @@ public class TestB {
         // Opens the main window at a fixed size, so FlowLayout never reflows its rows.
         MaFenetre fenetre = new MaFenetre();
         fenetre.setResizable(false);
+        // Closing the main window ends the program.
+        fenetre.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         fenetre.setVisible(true);
     }
 }

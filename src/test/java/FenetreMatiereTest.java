@@ -61,6 +61,11 @@ public class FenetreMatiereTest
 
 		assertEquals("General Art ", Depart.lit("matiere.txt"));
 		assertEquals("1.General 2.Art ", matieres().monText2.getText());
+
+		// Before any subject, matiere.txt is empty.
+		Depart.ecrit("matiere.txt", "");
+		ajoute("Art");
+		assertEquals("Art ", Depart.lit("matiere.txt"));
 	}
 
 	@Test
@@ -83,9 +88,10 @@ public class FenetreMatiereTest
 		parDefaut("2");
 		Depart.sauve(f, "1", "Rouge ?", "Red");
 		Depart.sauve(f, "2", "Bleu ?", "Blue");
+		ajoute("XArt");
 		retire("Art");
 
-		assertEquals("General ", Depart.lit("matiere.txt"));
+		assertEquals("General XArt ", Depart.lit("matiere.txt"));
 		assertEquals("1", Depart.lit("mat_defaut.txt"));
 		assertFalse(new File("fiches/Art").exists());
 	}

@@ -5,6 +5,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 
 import javax.imageio.ImageIO;
+import javax.swing.JFrame;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class MaFenetreTest
 		assertTrue(f.isVisible());
 		assertEquals("By default subject : General", f.zoneLabel3.getText());
 		assertEquals("Number of cards : 0", f.zoneLabel7.getText());
+		assertEquals(JFrame.EXIT_ON_CLOSE, f.getDefaultCloseOperation());
 	}
 
 	@Test
@@ -72,10 +74,13 @@ public class MaFenetreTest
 	public void quizzDUnNumeroSansFicheGardeLaFicheCourante() throws Exception
 	{
 		Depart.sauve(f, "1", "Chat ?", "Cat");
-		Depart.quizz(f, "9");
+		// The card field is still empty.
+		Depart.quizz(f, "");
+		assertEquals("Bad number of card", f.monText.getText());
 
+		Depart.quizz(f, "9");
 		assertEquals("1", Depart.lit("fiches/General/compteur.txt"));
-		assertEquals("The question is : Chat ?\n", f.monText.getText());
+		assertEquals("Bad number of card", f.monText.getText());
 	}
 
 	@Test
@@ -92,14 +97,14 @@ public class MaFenetreTest
 	}
 
 	@Test
-	public void listCoupeLesQuestionsDePlusDe35Caracteres() throws Exception
+	public void listCoupeLesQuestionsDePlusDe34Caracteres() throws Exception
 	{
 		String q35 = "12345678901234567890123456789012345";
-		Depart.sauve(f, "1", q35 + "6", "r");
-		Depart.sauve(f, "2", q35, "r");
+		Depart.sauve(f, "1", q35, "r");
+		Depart.sauve(f, "2", q35.substring(0, 34), "r");
 		Depart.surFile(() -> f.bt7.doClick());
 
-		assertEquals("The list is : 1. " + q35.substring(0, 34) + " / 2. " + q35 + " / ", f.monText.getText());
+		assertEquals("The list is : 1. " + q35.substring(0, 34) + " / 2. " + q35.substring(0, 34) + " / ", f.monText.getText());
 	}
 
 	@Test
