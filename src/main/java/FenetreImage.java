@@ -47,8 +47,8 @@ public class FenetreImage extends JFrame
 				JLabel zoneImage1 = new JLabel(new ImageIcon("images/"+premiereLigne));
 	
 				
-				ImageIcon trait = new ImageIcon("images/"+premiereLigne);
-				Image im = trait.getImage();
+				ImageIcon icone = new ImageIcon("images/"+premiereLigne);
+				Image im = icone.getImage();
 				// ImageIcon waits for the image to load, so these are its real pixel sizes. A
 				// 300x200 image gives a 310x210 window.
 				int hauteur = im.getHeight(this);

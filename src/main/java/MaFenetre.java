@@ -354,11 +354,11 @@ public class MaFenetre extends JFrame implements ActionListener {
                             new FileReader("fiches/" + nomMatiere + "/compteur.txt"));
                     // Both Save and Quizz rewrite compteur.txt. The value shown is the last card
                     // saved or the last card drawn, whichever came later.
-                    String numMat2 = lectureC.readLine();
+                    String compteur = lectureC.readLine();
                     lectureC.close();
 
                     zoneLabel3.setText("By default subject : " + nomMatiere);
-                    zoneLabel7.setText("Number of cards : " + numMat2);
+                    zoneLabel7.setText("Number of cards : " + compteur);
 
                 } else {
 
@@ -465,10 +465,10 @@ public class MaFenetre extends JFrame implements ActionListener {
                     out2.flush();
                     out2.close();
 
-                    int tailleObj2 = zoneText1.getText().length();
+                    int tailleQuestion = zoneText1.getText().length();
                     // The list entry keeps at most 34 characters of the question. A 50-character
                     // question, for example, is cut to its first 34.
-                    if (tailleObj2 > 34) {
+                    if (tailleQuestion > 34) {
 
                         String liste = zoneText1.getText().substring(0, 34);
                         // Each entry has the form "3. question / ", so the list reads as one line
