@@ -135,7 +135,6 @@ public class FenetreMatiere extends JFrame implements ActionListener
 				lectureB.close();
 				String[] decoup = premiereLigne.split(" "); 
 				int nbMatiere = decoup.length;
-				String converMatiere = Integer.toString(nbMatiere);
 							
 				// The last remaining subject is never removed from the file, and its folder is
 				// never deleted. The default goes back to 1 because the old default number may now

@@ -279,7 +279,7 @@ public class MaFenetre extends JFrame implements ActionListener {
 //AUDIO DEBUT AUDIO DEBUT AUDIO DEBUT AUDIO DEBUT AUDIO DEBUT
         if (ev.getSource() == bt9) {
 
-            MiniMP3Player monMiniLecteur = new MiniMP3Player();
+            new MiniMP3Player();
         }
 //AUDIO FIN AUDIO FIN AUDIO FIN AUDIO FIN AUDIO FIN AUDIO FIN
 //------------------------------BOUTON B7-----------------------------------
@@ -342,11 +342,9 @@ public class MaFenetre extends JFrame implements ActionListener {
                  * DEBUT DE LA LECTURE DE COMPTEUR -------------------------------
                  */
 
-                String Chemcompt = "fiches/" + nomMatiere;
-
                 // A missing subject folder means no card has been saved in it yet. Zero is then
                 // shown without reading compteur.txt.
-                File f = new File(Chemcompt); // ------------------------------ VERIFICATION si RÉPERTOIRE EXISTE
+                File f = new File("fiches/" + nomMatiere); // ------------------------------ VERIFICATION si RÉPERTOIRE EXISTE
 
                 if (f.isDirectory()) {
 
